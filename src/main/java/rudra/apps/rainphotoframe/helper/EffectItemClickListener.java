@@ -1,0 +1,6 @@
+package rudra.apps.rainphotoframe.helper;
+
+public interface EffectItemClickListener
+{
+    void onEffectItemClick(int position);
+}

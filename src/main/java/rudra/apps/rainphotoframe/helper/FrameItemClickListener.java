@@ -1,0 +1,6 @@
+package rudra.apps.rainphotoframe.helper;
+
+public interface FrameItemClickListener
+{
+    void onframeItemClick(int img_id);
+}

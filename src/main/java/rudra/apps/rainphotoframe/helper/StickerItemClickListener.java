@@ -1,0 +1,6 @@
+package rudra.apps.rainphotoframe.helper;
+
+public interface StickerItemClickListener
+{
+    void onItemClick(int sticker_id);
+}
