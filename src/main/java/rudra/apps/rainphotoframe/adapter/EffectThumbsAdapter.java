@@ -23,10 +23,10 @@ public class EffectThumbsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private EffectItemClickListener effectItemClickListener;
     private Context context;
     /**
-     * This is static, so the last picked position is shared by every instance and outlives this
-     * adapter. It starts at -1 so any first tap counts.
+     * The last picked position belongs to this adapter alone. It starts at -1 so any first tap
+     * counts.
      */
-    private static int lastPosition = -1;
+    private int lastPosition = -1;
 
     public EffectThumbsAdapter(ArrayList<EffectDataList> effectarrayList, EffectItemClickListener effectItemClickListener)
     {

@@ -23,10 +23,10 @@ public class FrameListAdapter extends RecyclerView.Adapter<FrameListAdapter.MyVi
      private Context context;
      private FrameItemClickListener frameItemClickListener;
      /**
-      * This is static, so all instances share it and it survives re-creating the adapter. A frame
-      * chosen earlier still counts as selected. -1 means nothing has been picked yet.
+      * Each adapter keeps its own, so a new screen can pick the frame an earlier one picked. -1 means
+      * nothing has been picked yet.
       */
-     private static int lastPosition = -1;
+     private int lastPosition = -1;
 
     public FrameListAdapter(ArrayList<DataList> arrayList, FrameItemClickListener frameItemClickListener, Context context)
     {

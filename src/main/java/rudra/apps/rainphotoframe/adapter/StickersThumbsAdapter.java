@@ -19,10 +19,10 @@ public class StickersThumbsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private StickerDataList stickerDataList;
     private StickerItemClickListener stickerItemClickListener;
     /**
-     * This is static and shared by every instance, so a selection made in an earlier adapter still
-     * blocks a tap on that position. -1 means nothing has been picked yet.
+     * Each adapter keeps its own, so a selection made in an earlier adapter blocks no tap here. -1
+     * means nothing has been picked yet.
      */
-    private static int lastPosition = -1;
+    private int lastPosition = -1;
 
     public StickersThumbsAdapter(ArrayList<StickerDataList> stickerarrayList, StickerItemClickListener stickerItemClickListener)
     {
