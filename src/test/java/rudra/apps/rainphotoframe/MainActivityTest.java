@@ -108,12 +108,12 @@ public class MainActivityTest
         ListView lv_apps = (ListView) activity.findViewById(R.id.lv_apps);
         String[] app_names = activity.getResources().getStringArray(R.array.app_names);
         assertEquals(app_names.length, lv_apps.getChildCount());
-        int[] icons = {R.drawable.app_icon1, R.drawable.app_icon9};
-        for (int n : new int[] {0, 8})
+        for (int[] row : new int[][] {{0, R.drawable.app_icon1}, {8, R.drawable.app_icon9}})
         {
+            int n = row[0];
             assertEquals(app_names[n], ((TextView) lv_apps.getChildAt(n).findViewById(R.id.tv_app_name)).getText().toString());
             Bitmap icon = ((BitmapDrawable) MyCreationDetailActivityTest.loaded((ImageView) lv_apps.getChildAt(n).findViewById(R.id.iv_app_icon))).getBitmap();
-            Bitmap expected = BitmapFactory.decodeResource(activity.getResources(), icons[n / 8]);
+            Bitmap expected = BitmapFactory.decodeResource(activity.getResources(), row[1]);
             assertEquals(expected.getPixel(24, 24), icon.getPixel(icon.getWidth() / 2, icon.getHeight() / 2));
         }
     }
