@@ -53,10 +53,10 @@ public class MainActivity extends Activity implements FrameItemClickListener, Ef
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        fl_picture = (FrameLayout) findViewById(R.id.fl_picture);
-        iv_frame = (ImageView) findViewById(R.id.iv_frame);
-        iv_effect = (ImageView) findViewById(R.id.iv_effect);
-        iv_sticker = (ImageView) findViewById(R.id.iv_sticker);
+        fl_picture = findViewById(R.id.fl_picture);
+        iv_frame = findViewById(R.id.iv_frame);
+        iv_effect = findViewById(R.id.iv_effect);
+        iv_sticker = findViewById(R.id.iv_sticker);
 
         ArrayList<DataList> framearrayList = new ArrayList<DataList>();
         ArrayList<StickerDataList> stickerarrayList = new ArrayList<StickerDataList>();

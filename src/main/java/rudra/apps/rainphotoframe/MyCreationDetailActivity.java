@@ -15,7 +15,7 @@ public class MyCreationDetailActivity extends Activity
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_creation_detail);
-        ImageView iv_detail = (ImageView) findViewById(R.id.iv_detail);
+        ImageView iv_detail = findViewById(R.id.iv_detail);
         // The path is the one MyCreationAdapter puts under "PATH".
         Glide.with(this).load(getIntent().getStringExtra("PATH"))
                 .apply(new RequestOptions().placeholder(R.drawable.app_icon).

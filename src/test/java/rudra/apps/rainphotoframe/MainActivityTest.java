@@ -90,7 +90,7 @@ public class MainActivityTest
     public void fontCellsShowTheSampleInTheirAssetFonts()
     {
         MainActivity activity = start();
-        GridView gv_fonts = (GridView) activity.findViewById(R.id.gv_fonts);
+        GridView gv_fonts = activity.findViewById(R.id.gv_fonts);
         String[] font_paths = activity.getResources().getStringArray(R.array.font_paths);
         assertEquals(font_paths.length, gv_fonts.getChildCount());
         for (int i = 0; i < font_paths.length; i++)
@@ -105,14 +105,14 @@ public class MainActivityTest
     public void moreAppsRowsShowTheirNamesWithIconOfTheirRow() throws Exception
     {
         MainActivity activity = start();
-        ListView lv_apps = (ListView) activity.findViewById(R.id.lv_apps);
+        ListView lv_apps = activity.findViewById(R.id.lv_apps);
         String[] app_names = activity.getResources().getStringArray(R.array.app_names);
         assertEquals(app_names.length, lv_apps.getChildCount());
         for (int[] row : new int[][] {{0, R.drawable.app_icon1}, {8, R.drawable.app_icon9}})
         {
             int n = row[0];
             assertEquals(app_names[n], ((TextView) lv_apps.getChildAt(n).findViewById(R.id.tv_app_name)).getText().toString());
-            Bitmap icon = ((BitmapDrawable) MyCreationDetailActivityTest.loaded((ImageView) lv_apps.getChildAt(n).findViewById(R.id.iv_app_icon))).getBitmap();
+            Bitmap icon = ((BitmapDrawable) MyCreationDetailActivityTest.loaded(lv_apps.getChildAt(n).findViewById(R.id.iv_app_icon))).getBitmap();
             Bitmap expected = BitmapFactory.decodeResource(activity.getResources(), row[1]);
             assertEquals(expected.getPixel(24, 24), icon.getPixel(icon.getWidth() / 2, icon.getHeight() / 2));
         }
@@ -122,7 +122,7 @@ public class MainActivityTest
     public void savedPictureIsListedAndOpensInTheDetailScreen()
     {
         MainActivity activity = start();
-        RecyclerView rv_creations = (RecyclerView) activity.findViewById(R.id.rv_creations);
+        RecyclerView rv_creations = activity.findViewById(R.id.rv_creations);
         activity.findViewById(R.id.btn_save).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 

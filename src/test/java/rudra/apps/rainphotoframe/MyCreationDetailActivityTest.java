@@ -48,7 +48,7 @@ public class MyCreationDetailActivityTest
         MyCreationDetailActivity activity = Robolectric.buildActivity(MyCreationDetailActivity.class, intent).setup().get();
 
         // Glide fits the picture to the screen: its 3:2 shape tells it from the square placeholder.
-        Drawable shown = loaded((ImageView) activity.findViewById(R.id.iv_detail));
+        Drawable shown = loaded(activity.findViewById(R.id.iv_detail));
         assertEquals(1.5, (double) shown.getIntrinsicWidth() / shown.getIntrinsicHeight(), 0.01);
     }
 }

@@ -79,8 +79,8 @@ public class AppListAdapter extends BaseAdapter
         	LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         	convertView = inflater.inflate(R.layout.list_app_item, null);
             holder = new ViewHolder();
-            holder.tv_app_name = (TextView)convertView.findViewById(R.id.tv_app_name);
-            holder.iv_app_icon = (ImageView)convertView.findViewById(R.id.iv_app_icon);
+            holder.tv_app_name = convertView.findViewById(R.id.tv_app_name);
+            holder.iv_app_icon = convertView.findViewById(R.id.iv_app_icon);
             convertView.setTag(holder);
         } else 
         {

@@ -34,7 +34,7 @@ public class CardFontStyleAdapter extends BaseAdapter {
             // The context must be an Activity, because its inflater is reached through a cast.
             convertView = ((Activity) context).getLayoutInflater().inflate(R.layout.listitem_fontstyle, parent, false);
             recordHolder = new RecordHolder();
-            recordHolder.txt_font = (TextView) convertView.findViewById(R.id.img_grid_item);
+            recordHolder.txt_font = convertView.findViewById(R.id.img_grid_item);
             convertView.setTag(recordHolder);
         } else {
             recordHolder = (RecordHolder) convertView.getTag();

@@ -76,7 +76,7 @@ public class EffectThumbsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public EffctViewHolder(View itemView) 
         {
             super(itemView);
-            ivEffect = (ImageView) itemView.findViewById(R.id.ivEffect);
+            ivEffect = itemView.findViewById(R.id.ivEffect);
         }
     }
     @Override

@@ -80,7 +80,7 @@ public class FrameListAdapter extends RecyclerView.Adapter<FrameListAdapter.MyVi
         public MyViewHolder(View view) 
         {
             super(view);
-            iv = (ImageView) view.findViewById(R.id.iv);
+            iv = view.findViewById(R.id.iv);
         }
     }
 }

@@ -76,7 +76,7 @@ public class MyCreationAdapter extends RecyclerView.Adapter<MyCreationAdapter.My
         public MyViewHolder(View view) 
         {
             super(view);
-            iv = (ImageView) view.findViewById(R.id.iv);
+            iv = view.findViewById(R.id.iv);
         }
     }
 }

@@ -63,7 +63,7 @@ public class StickersThumbsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public StickerViewHolder(View itemView) 
         {
             super(itemView);
-            ivStricker = (ImageView) itemView.findViewById(R.id.ivStricker);
+            ivStricker = itemView.findViewById(R.id.ivStricker);
         }
     }
     @Override
