@@ -23,10 +23,10 @@ public class EffectThumbsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private EffectItemClickListener effectItemClickListener;
     private Context context;
     /**
-     * The last picked position belongs to this adapter alone. It starts at -1 so any first tap
-     * counts.
+     * The last picked position belongs to this adapter alone. It starts at NO_POSITION so any
+     * first tap counts.
      */
-    private int lastPosition = -1;
+    private int lastPosition = RecyclerView.NO_POSITION;
 
     public EffectThumbsAdapter(ArrayList<EffectDataList> effectarrayList, EffectItemClickListener effectItemClickListener)
     {

@@ -23,10 +23,10 @@ public class FrameListAdapter extends RecyclerView.Adapter<FrameListAdapter.MyVi
      private Context context;
      private FrameItemClickListener frameItemClickListener;
      /**
-      * Each adapter keeps its own, so a new screen can pick the frame an earlier one picked. -1 means
-      * nothing has been picked yet.
+      * Each adapter keeps its own, so a new screen can pick the frame an earlier one picked. NO_POSITION
+      * means nothing has been picked yet.
       */
-     private int lastPosition = -1;
+     private int lastPosition = RecyclerView.NO_POSITION;
 
     public FrameListAdapter(ArrayList<DataList> arrayList, FrameItemClickListener frameItemClickListener, Context context)
     {

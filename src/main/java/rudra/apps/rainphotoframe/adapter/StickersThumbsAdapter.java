@@ -19,10 +19,10 @@ public class StickersThumbsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private StickerDataList stickerDataList;
     private StickerItemClickListener stickerItemClickListener;
     /**
-     * Each adapter keeps its own, so a selection made in an earlier adapter blocks no tap here. -1
+     * Each adapter keeps its own, so a selection made in an earlier adapter blocks no tap here. NO_POSITION
      * means nothing has been picked yet.
      */
-    private int lastPosition = -1;
+    private int lastPosition = RecyclerView.NO_POSITION;
 
     public StickersThumbsAdapter(ArrayList<StickerDataList> stickerarrayList, StickerItemClickListener stickerItemClickListener)
     {
