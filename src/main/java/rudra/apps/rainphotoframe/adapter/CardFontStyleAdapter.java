@@ -11,20 +11,20 @@ import android.widget.TextView;
 import rudra.apps.rainphotoframe.R;
 
 /**
- * Each row previews one font. Entries in mobileValues are font file paths under assets.
+ * Each row previews one font. Entries in fontPaths are font file paths under assets.
  */
 public class CardFontStyleAdapter extends BaseAdapter {
     private Context context;
-    private final String[] mobileValues;
+    private final String[] fontPaths;
 
-    public CardFontStyleAdapter(Context context, String[] mobileValues) {
+    public CardFontStyleAdapter(Context context, String[] fontPaths) {
         this.context = context;
-        this.mobileValues = mobileValues;
+        this.fontPaths = fontPaths;
     }
 
     static class RecordHolder {
         TextView txt_font;
-        Typeface type;
+        Typeface typeface;
     }
 
     @Override
@@ -40,14 +40,14 @@ public class CardFontStyleAdapter extends BaseAdapter {
             recordHolder = (RecordHolder) convertView.getTag();
         }
         // A new Typeface is read from assets on every bind, including for recycled rows.
-        recordHolder.type = Typeface.createFromAsset(context.getAssets(), mobileValues[position]);
-        recordHolder.txt_font.setTypeface(recordHolder.type);
+        recordHolder.typeface = Typeface.createFromAsset(context.getAssets(), fontPaths[position]);
+        recordHolder.txt_font.setTypeface(recordHolder.typeface);
         return convertView;
     }
 
     @Override
     public int getCount() {
-        return mobileValues.length;
+        return fontPaths.length;
     }
 
     /**
