@@ -40,22 +40,22 @@ public class EffectThumbsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) 
     {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_effect_item,parent,false);
-        return new EffctViewHolder(view);
+        return new EffectViewHolder(view);
     }
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position)
     {
         final EffectDataList effectDataList = effectarrayList.get(position);
-        final EffctViewHolder effctHolder = (EffctViewHolder) holder;
+        final EffectViewHolder effectHolder = (EffectViewHolder) holder;
 
         // Effect ids go through Glide, so a failed load shows the remove drawable instead of
         // leaving the cell empty.
         Glide.with(context).load(effectDataList.getEffect_id())
                 .apply(new RequestOptions().placeholder(R.drawable.app_icon).
                         error(R.drawable.remove))
-                .into(effctHolder.ivEffect);
+                .into(effectHolder.ivEffect);
 
-        effctHolder.ivEffect.setOnClickListener(new View.OnClickListener() 
+        effectHolder.ivEffect.setOnClickListener(new View.OnClickListener() 
         {
             @Override
             public void onClick(View view)
@@ -70,10 +70,10 @@ public class EffectThumbsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
         });
     }
-    public static class EffctViewHolder extends RecyclerView.ViewHolder 
+    public static class EffectViewHolder extends RecyclerView.ViewHolder 
     {
         public ImageView ivEffect;
-        public EffctViewHolder(View itemView) 
+        public EffectViewHolder(View itemView) 
         {
             super(itemView);
             ivEffect = itemView.findViewById(R.id.ivEffect);
